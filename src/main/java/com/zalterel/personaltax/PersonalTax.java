@@ -395,6 +395,7 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 		slideRightIn = AnimationUtils.loadAnimation(this, R.anim.slide_right_in);
 		// This builds the view before onResume has loaded the base limits. That is why the gross
 		// income watcher is attached only after the field's text is restored.
+		screenStatus = SCREEN_PERSONALTAX;
 		displayPersonalTax();
 
 		super.onStart();
