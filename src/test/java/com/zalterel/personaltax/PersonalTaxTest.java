@@ -64,6 +64,11 @@ public class PersonalTaxTest {
 		a.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, 200, 0));
 	}
 
+	/** Picks the options menu item at the given position. */
+	static void pick(Menu menu, int position) {
+		menu.performIdentifierAction(menu.getItem(position).getItemId(), 0);
+	}
+
 	static int background(Activity a, int id) {
 		return ((ColorDrawable) a.findViewById(id).getBackground()).getColor();
 	}
@@ -218,11 +223,11 @@ public class PersonalTaxTest {
 			assertEquals(titles[i], menu.getItem(i).getTitle().toString());
 		}
 
-		menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+		pick(menu, 0);
 		assertEquals(Settings.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-		menu.performIdentifierAction(menu.getItem(3).getItemId(), 0);
+		pick(menu, 3);
 		assertEquals(a.getString(R.string.use_infos_3500), dialogMessage());
-		menu.performIdentifierAction(menu.getItem(4).getItemId(), 0);
+		pick(menu, 4);
 		assertEquals(a.getString(R.string.auther), dialogMessage());
 	}
 
@@ -232,10 +237,10 @@ public class PersonalTaxTest {
 		PersonalTax a = controller.get();
 		click(a, R.id.btnInfo);
 		Menu menu = shadowOf(a).getOptionsMenu();
-		menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
+		pick(menu, 1);
 		pickColor(Color.BLUE);
 		assertEquals(Color.BLUE, background(a, R.id.layoutRoot));
-		menu.performIdentifierAction(menu.getItem(2).getItemId(), 0);
+		pick(menu, 2);
 		pickColor(Color.YELLOW);
 		assertEquals(Color.YELLOW, ((TextView) a.findViewById(R.id.geshui_yanglao)).getCurrentTextColor());
 		controller.pause().stop().destroy();
@@ -300,9 +305,9 @@ public class PersonalTaxTest {
 		fling(a, 300, 50);
 		a.openOptionsMenu();
 		Menu menu = shadowOf(a).getOptionsMenu();
-		menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+		pick(menu, 0);
 		controller.pause().stop().restart().start().resume();
-		menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
+		pick(menu, 1);
 		pickColor(Color.RED);
 		assertEquals(Color.RED, background(a, R.id.layoutRoot));
 		fling(a, 300, 50);

@@ -1,5 +1,6 @@
 package com.zalterel.personaltax;
 
+import static com.zalterel.personaltax.PersonalTaxTest.pick;
 import static com.zalterel.personaltax.PersonalTaxTest.start;
 import static com.zalterel.personaltax.PersonalTaxTest.text;
 import static com.zalterel.personaltax.PersonalTaxTest.type;
@@ -40,7 +41,7 @@ public class SettingsTest {
 		PersonalTax a = main.get();
 		a.findViewById(R.id.btnInfo).performClick();
 		Menu menu = shadowOf(a).getOptionsMenu();
-		menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+		pick(menu, 0);
 		main.pause().stop();
 		Settings s = Robolectric.buildActivity(Settings.class, shadowOf(a).getNextStartedActivity()).setup().get();
 		assertEquals("14016", ((EditTextPreference) s.findPreference("shebao_base_max")).getText());
