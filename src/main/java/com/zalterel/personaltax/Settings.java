@@ -156,8 +156,14 @@ Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		Log.d(TAG, "onPreferenceChange");
-		operatePreference(preference);
-		// Returning true accepts every new value, even one the bounds check warned about.
+		try {
+			operatePreference(preference);
+		} catch (NumberFormatException e) {
+			// A value that is no number (empty, or a lone ".") is refused and the old limit stays.
+			Toast.makeText(getApplicationContext(), "请输入正确的数值！", Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		// Returning true accepts every numeric value, even one the bounds check warned about.
 		return true;
 	}
 }

@@ -51,6 +51,9 @@ public class SettingsTest {
 		assertEquals("社保基数上限必须大于下限！", ShadowToast.getTextOfLatestToast());
 		assertEquals("1000", PreferenceManager.getDefaultSharedPreferences(s).getString("shebao_base_max", null));
 		edit(s, 1, "14016");
+		edit(s, 1, ".");
+		assertEquals("请输入正确的数值！", ShadowToast.getTextOfLatestToast());
+		assertEquals("14016", PreferenceManager.getDefaultSharedPreferences(s).getString("shebao_base_max", null));
 		edit(s, 2, "5000");
 
 		s.getListView().performItemClick(null, 0, 0);
