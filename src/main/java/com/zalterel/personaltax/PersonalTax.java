@@ -493,7 +493,9 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 			builder.show();
 			break;
 		case EXIT_ID:
-			// This ends the process at once. No further lifecycle callbacks run after this call.
+			// This ends the process at once. No further lifecycle callbacks run after this call, so
+			// the colours and ratios are saved first, as onPause would.
+			SaveSharedPreferences();
 			System.exit(0);
 			break;
 		default:
@@ -810,7 +812,11 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 				// 如果是计算税后，才需要更新界面状态；否则先不处理
 				if(iBtnJisuanFlg == 0){
 					// 自动设置社保等基数
-					setGeshuiBase();
+					try{
+						setGeshuiBase();
+					}catch(NumberFormatException e){
+						// A start such as "." is no number yet; the bases stay until it is one.
+					}
 				}
 			}
 
@@ -922,70 +928,70 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 					etZhufang.requestFocus();
 					return;
 				}
-				//------------------------------------------------
-				String strShebaoBase = etShebaoBase.getText().toString();
-				if(strShebaoBase.length() <= 0){
-					Toast.makeText(getApplicationContext(), 
-							"请输入社保缴费基数！", Toast.LENGTH_SHORT).show();
-					etShebaoBase.requestFocus();
-					return;
-				}else{
-					// Each entered base is clamped to its min and max limits, and the clamped
-					// value is written back to the field. Both comparisons use the value as
-					// entered.
-					BigDecimal shebaoBaseTmp = new BigDecimal(strShebaoBase);
-					// 如果缴纳基数小于最小基数，使用最小基数
-					if(shebaoBaseTmp.compareTo(new BigDecimal(shebao_base_min_value)) < 0){
-						strShebaoBase = shebao_base_min_value;
-					}
-					// 如果缴纳基数大于最大基数，使用最大基数
-					if(shebaoBaseTmp.compareTo(new BigDecimal(shebao_base_max_value)) > 0){
-						strShebaoBase = shebao_base_max_value;
-					}
-					etShebaoBase.setText(strShebaoBase);
-				}
-				//------------------------------------------------
-				String strYiliaoBase = etYiliaoBase.getText().toString();
-				if(strYiliaoBase.length() <= 0){
-					Toast.makeText(getApplicationContext(), 
-							"请输入医疗缴费基数！", Toast.LENGTH_SHORT).show();
-					etYiliaoBase.requestFocus();
-					return;
-				}else{
-					BigDecimal yiliaoBaseTmp = new BigDecimal(strYiliaoBase);
-					// 如果缴纳基数小于最小基数，使用最小基数
-					if(yiliaoBaseTmp.compareTo(new BigDecimal(yibao_base_min_value)) < 0){
-						strYiliaoBase = yibao_base_min_value;
-					}
-					// 如果缴纳基数大于最大基数，使用最大基数
-					if(yiliaoBaseTmp.compareTo(new BigDecimal(yibao_base_max_value)) > 0){
-						strYiliaoBase = yibao_base_max_value;
-					}
-					etYiliaoBase.setText(strYiliaoBase);
-				}
-				//------------------------------------------------
-				String strZhufangBase = etZhufangBase.getText().toString();
-				if(strZhufangBase.length() <= 0){
-					Toast.makeText(getApplicationContext(), 
-							"请输入住房公积金缴费基数！", Toast.LENGTH_SHORT).show();
-					etZhufangBase.requestFocus();
-					return;
-				}else{
-					BigDecimal zhufangBaseTmp = new BigDecimal(strZhufangBase);
-					// 如果缴纳基数小于最小基数，使用最小基数
-					if(zhufangBaseTmp.compareTo(new BigDecimal(zhufang_base_min_value)) < 0){
-						strZhufangBase = zhufang_base_min_value;
-					}
-					// 如果缴纳基数大于最大基数，使用最大基数
-					if(zhufangBaseTmp.compareTo(new BigDecimal(zhufang_base_max_value)) > 0){
-						strZhufangBase = zhufang_base_max_value;
-					}
-					etZhufangBase.setText(strZhufangBase);
-				}
-				//------------------------------------------------
-				String strQizhengdianBase = etQizhengdianBase.getText().toString();
-
 				try{
+					//------------------------------------------------
+					String strShebaoBase = etShebaoBase.getText().toString();
+					if(strShebaoBase.length() <= 0){
+						Toast.makeText(getApplicationContext(), 
+								"请输入社保缴费基数！", Toast.LENGTH_SHORT).show();
+						etShebaoBase.requestFocus();
+						return;
+					}else{
+						// Each entered base is clamped to its min and max limits, and the clamped
+						// value is written back to the field. Both comparisons use the value as
+						// entered.
+						BigDecimal shebaoBaseTmp = new BigDecimal(strShebaoBase);
+						// 如果缴纳基数小于最小基数，使用最小基数
+						if(shebaoBaseTmp.compareTo(new BigDecimal(shebao_base_min_value)) < 0){
+							strShebaoBase = shebao_base_min_value;
+						}
+						// 如果缴纳基数大于最大基数，使用最大基数
+						if(shebaoBaseTmp.compareTo(new BigDecimal(shebao_base_max_value)) > 0){
+							strShebaoBase = shebao_base_max_value;
+						}
+						etShebaoBase.setText(strShebaoBase);
+					}
+					//------------------------------------------------
+					String strYiliaoBase = etYiliaoBase.getText().toString();
+					if(strYiliaoBase.length() <= 0){
+						Toast.makeText(getApplicationContext(), 
+								"请输入医疗缴费基数！", Toast.LENGTH_SHORT).show();
+						etYiliaoBase.requestFocus();
+						return;
+					}else{
+						BigDecimal yiliaoBaseTmp = new BigDecimal(strYiliaoBase);
+						// 如果缴纳基数小于最小基数，使用最小基数
+						if(yiliaoBaseTmp.compareTo(new BigDecimal(yibao_base_min_value)) < 0){
+							strYiliaoBase = yibao_base_min_value;
+						}
+						// 如果缴纳基数大于最大基数，使用最大基数
+						if(yiliaoBaseTmp.compareTo(new BigDecimal(yibao_base_max_value)) > 0){
+							strYiliaoBase = yibao_base_max_value;
+						}
+						etYiliaoBase.setText(strYiliaoBase);
+					}
+					//------------------------------------------------
+					String strZhufangBase = etZhufangBase.getText().toString();
+					if(strZhufangBase.length() <= 0){
+						Toast.makeText(getApplicationContext(), 
+								"请输入住房公积金缴费基数！", Toast.LENGTH_SHORT).show();
+						etZhufangBase.requestFocus();
+						return;
+					}else{
+						BigDecimal zhufangBaseTmp = new BigDecimal(strZhufangBase);
+						// 如果缴纳基数小于最小基数，使用最小基数
+						if(zhufangBaseTmp.compareTo(new BigDecimal(zhufang_base_min_value)) < 0){
+							strZhufangBase = zhufang_base_min_value;
+						}
+						// 如果缴纳基数大于最大基数，使用最大基数
+						if(zhufangBaseTmp.compareTo(new BigDecimal(zhufang_base_max_value)) > 0){
+							strZhufangBase = zhufang_base_max_value;
+						}
+						etZhufangBase.setText(strZhufangBase);
+					}
+					//------------------------------------------------
+					String strQizhengdianBase = etQizhengdianBase.getText().toString();
+
 					BigDecimal shuiqianNum = null;// 个税税前收入
 					BigDecimal shuihouNum = null;// 个税税后收入
 
@@ -1224,6 +1230,8 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 				}catch(Exception e){
 					e.printStackTrace();
 					Log.e(TAG, "parseDouble ERROR!!!");
+					Toast.makeText(getApplicationContext(), 
+							"请检查输入是否正确！", Toast.LENGTH_SHORT).show();
 				}
 
 				// 缓存各项数据
@@ -1297,7 +1305,11 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 			@Override
 			public void afterTextChanged(Editable s) {
 				// 自动设置社保等基数
-				setDanweiBase();
+				try{
+					setDanweiBase();
+				}catch(NumberFormatException e){
+					// A start such as "." is no number yet; the bases stay until it is one.
+				}
 			}
 
 			@Override
@@ -1588,6 +1600,8 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 				}catch(Exception e){
 					e.printStackTrace();
 					Log.e(TAG, "parseDouble ERROR!!!");
+					Toast.makeText(getApplicationContext(), 
+							"请检查输入是否正确！", Toast.LENGTH_SHORT).show();
 				}
 				
 				// 缓存各项数据
@@ -1677,9 +1691,16 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 					return;
 				}
 
-				// This parse is outside any try block, so a non-numeric entry throws from the
-				// click handler.
-				BigDecimal shuiqianNum = new BigDecimal(strShuiqian);// 税前所得
+				BigDecimal shuiqianNum;// 税前所得
+				try{
+					shuiqianNum = new BigDecimal(strShuiqian);
+				}catch(NumberFormatException e){
+					// A gross that is no number, such as a lone ".", is refused like an empty one.
+					Toast.makeText(getApplicationContext(), 
+							"请输入税前所得！", Toast.LENGTH_SHORT).show();
+					etOuranShuiqianNum.requestFocus();
+					return;
+				}
 				
 				// 彩票所得不超过免税额时免税
 				if(chkCaipiao.isChecked() && 

@@ -112,6 +112,8 @@ public class PersonalTaxTest {
 		assertEquals("1869", text(a, R.id.etShebaoBase));
 		assertEquals("2803", text(a, R.id.etYiliaoBase));
 		assertEquals("1000", text(a, R.id.etZhufangBase));
+		type(a, R.id.etShuiqianNum, ".");
+		assertEquals("1869", text(a, R.id.etShebaoBase));
 		type(a, R.id.etShuiqianNum, "10000");
 		assertEquals("10000", text(a, R.id.etShebaoBase));
 		click(a, R.id.btnJisuan);
@@ -151,6 +153,10 @@ public class PersonalTaxTest {
 		fling(a, 300, 50);
 		click(a, R.id.btnOuranJisuan);
 		assertEquals("请输入税前所得！", ShadowToast.getTextOfLatestToast());
+		type(a, R.id.etOuranShuiqianNum, ".");
+		click(a, R.id.btnOuranJisuan);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertTrue(a.findViewById(R.id.etOuranShuiqianNum).hasFocus());
 
 		click(a, R.id.chkCaipiao);
 		type(a, R.id.etOuranShuiqianNum, "20000");
@@ -171,6 +177,8 @@ public class PersonalTaxTest {
 	public void employerCostAddsContributionsAndRefusesHighRatio() {
 		PersonalTax a = launch();
 		fling(a, 50, 300);
+		type(a, R.id.etDanweiGongzi, ".");
+		assertEquals("", text(a, R.id.etDanweiShebaoBase));
 		type(a, R.id.etDanweiGongzi, "10000");
 		click(a, R.id.btnDanweiJisuan);
 		assertEquals("2000.00", text(a, R.id.tvDanweiYanglaoNum));
@@ -326,6 +334,9 @@ public class PersonalTaxTest {
 		assertEquals("14016", text(a, R.id.etYiliaoBase));
 		assertEquals("请输入住房公积金缴费基数！", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.findViewById(R.id.etZhufangBase).hasFocus());
+		type(a, R.id.etShebaoBase, ".");
+		click(a, R.id.btnJisuan);
+		assertEquals("请检查输入是否正确！", ShadowToast.getTextOfLatestToast());
 
 		fling(a, 50, 300);
 		type(a, R.id.etDanweiGongzi, "10000");
