@@ -30,7 +30,7 @@ public class City extends Activity implements View.OnClickListener {
 	private int 	mIndexCity;
 	/**
 	 * Stays true until the first onItemSelected call, which comes from the initial selection
-	 * rather than from the user.
+	 * (the saved province, or after a recreate the restored one) rather than from the user.
 	 */
 	private boolean mbFirtStartFlg = true;
 	private Context mContext;
@@ -65,7 +65,7 @@ public class City extends Activity implements View.OnClickListener {
 		// 获得享有两个下拉的操作列表的spinner控件
         mSpinnerProvince = (Spinner)findViewById(R.id.spinnerProvince);
         // The saved province is selected before the listener is attached. The first callback it
-        // still triggers is skipped by mbFirtStartFlg.
+        // still triggers is skipped by mbFirtStartFlg, unless restored state selected another.
         mSpinnerProvince.setSelection(mIndexProvince);
         // 为onCreate添加选择监听
         mSpinnerProvince.setOnItemSelectedListener(spinnerListener);
@@ -173,12 +173,13 @@ public class City extends Activity implements View.OnClickListener {
 
 	// 为onCreate添加选择监听的监听函数
 	AdapterView.OnItemSelectedListener spinnerListener =  new AdapterView.OnItemSelectedListener() {  
-	    // On the first call the rebuild is skipped. Otherwise the city restored in onCreate would
-	    // be replaced by the first city of the province.
+	    // On the first call the rebuild is skipped while the province is the one onCreate built
+	    // the city list for. Otherwise the city restored in onCreate would be replaced by the first
+	    // city of the province. A province restored after a recreate differs, and is rebuilt.
 	    public void onItemSelected(AdapterView<?> adapter, View view,
 	    		int position, long id) { 
 	    	// 在第一次触发，创建界面时，不执行该语句
-	    	if (false == mbFirtStartFlg) {
+	    	if (false == mbFirtStartFlg || position != mIndexProvince) {
 	    		 // The city list is rebuilt for the newly chosen province. The selection resets to
 	    		 // 0 because the old city index may not exist in the new list.
 	    		 ArrayAdapter<CharSequence> cityAdapter = ArrayAdapter.createFromResource(
@@ -206,8 +207,8 @@ public class City extends Activity implements View.OnClickListener {
 		    // save province and city's index to configuration file
 	        try {
 	        	// Any exception from here on is caught below. Because editor.commit() is then
-	        	// never reached, the indexes and rates stay as they were, and the activity still
-	        	// finishes.
+	        	// never reached, the indexes and rates stay as they were, and the activity stays
+	        	// open with a toast.
 	        	int indexProvince = mSpinnerProvince.getSelectedItemPosition();
 	        	int indexCity = mSpinnerCity.getSelectedItemPosition();
 	        	String province = commonResource.getProvince()[indexProvince];
@@ -309,6 +310,8 @@ public class City extends Activity implements View.OnClickListener {
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        	Log.e(TAG, "save province and city index error.");
+	        	Toast.makeText(getApplicationContext(), "保存失败，请重新选择！", Toast.LENGTH_SHORT).show();
+	        	return;
 	        }
 			
 			// 退出本Activity
