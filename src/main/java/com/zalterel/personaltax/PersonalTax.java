@@ -94,7 +94,7 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 	private String mStrGeshuiZhufangBase = "";
 	
 	/** 个税计算类型：0，计算税后；1，反推税前 */
-	private int iBtnJisuanFlg = 0;
+	private int iBtnJisuanFlg = JISUAN_SHUIHOU;
 	/** 个税-输入的税前收入 */
 	private EditText etShuiqianNum;
 	/** 个税-输入的税后收入 */
@@ -798,7 +798,7 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 				// the bases until the text changes.
 				if (hasFocus) {
 					// 点击税前输入框后，自动设置为计算税后
-					iBtnJisuanFlg = 0;
+					iBtnJisuanFlg = JISUAN_SHUIHOU;
 					btnJisuan.setText("计算税后");
 				}
 			}
@@ -810,7 +810,7 @@ implements ColorPickerDialog.OnColorChangedListener, GestureDetector.OnGestureLi
 			@Override
 			public void afterTextChanged(Editable s) {
 				// 如果是计算税后，才需要更新界面状态；否则先不处理
-				if(iBtnJisuanFlg == 0){
+				if(iBtnJisuanFlg == JISUAN_SHUIHOU){
 					// 自动设置社保等基数
 					try{
 						setGeshuiBase();
