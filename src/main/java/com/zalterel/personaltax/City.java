@@ -32,7 +32,7 @@ public class City extends Activity implements View.OnClickListener {
 	 * Stays true until the first onItemSelected call, which comes from the initial selection
 	 * (the saved province, or after a recreate the restored one) rather than from the user.
 	 */
-	private boolean mbFirtStartFlg = true;
+	private boolean mbFirstStartFlg = true;
 	private Context mContext;
 	private CommonResource commonResource;
 	
@@ -65,7 +65,7 @@ public class City extends Activity implements View.OnClickListener {
 		// 获得享有两个下拉的操作列表的spinner控件
         mSpinnerProvince = (Spinner)findViewById(R.id.spinnerProvince);
         // The saved province is selected before the listener is attached. The first callback it
-        // still triggers is skipped by mbFirtStartFlg, unless restored state selected another.
+        // still triggers is skipped by mbFirstStartFlg, unless restored state selected another.
         mSpinnerProvince.setSelection(mIndexProvince);
         // 为onCreate添加选择监听
         mSpinnerProvince.setOnItemSelectedListener(spinnerListener);
@@ -179,7 +179,7 @@ public class City extends Activity implements View.OnClickListener {
 	    public void onItemSelected(AdapterView<?> adapter, View view,
 	    		int position, long id) { 
 	    	// 在第一次触发，创建界面时，不执行该语句
-	    	if (false == mbFirtStartFlg || position != mIndexProvince) {
+	    	if (false == mbFirstStartFlg || position != mIndexProvince) {
 	    		 // The city list is rebuilt for the newly chosen province. The selection resets to
 	    		 // 0 because the old city index may not exist in the new list.
 	    		 ArrayAdapter<CharSequence> cityAdapter = ArrayAdapter.createFromResource(
@@ -192,7 +192,7 @@ public class City extends Activity implements View.OnClickListener {
 	    	}
     	
 	    	// 第一次触发不执行上面逻辑
-	    	mbFirtStartFlg = false;
+	    	mbFirstStartFlg = false;
 	    	
 	    	Log.d(TAG, "spinner item is selected!");
 	    }  
